@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ComponentType: the key of one item stack component.
+package net.minecraft;
+
+public final class class_9331<T> {
+}
