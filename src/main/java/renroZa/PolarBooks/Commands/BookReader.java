@@ -48,7 +48,6 @@ public class BookReader {
             CompletableFuture.runAsync(() -> {
                 player.sendMessage(readBookNBT(heldItem));
             });
-            player.sendMessage(readBookNBT(heldItem));
         } else {
             player.method_43496(class_2561.method_43470("You must hold a book in your main hand when running this command"));
         }
