@@ -5,6 +5,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2168;
 import net.minecraft.class_3222;
+import net.minecraft.class_9334;
 import net.minecraft.server.MinecraftServer;
 import org.apache.commons.io.FileUtils;
 import org.junit.jupiter.api.BeforeAll;
@@ -41,11 +42,17 @@ class BookFilesTest {
         player.method_31548().field_7544.set(0, new class_1799(new class_1792("Shield")));
         server.dispatcher.execute("guide", new class_2168(player, 0));
         assertEquals(List.of(), player.shown);
+        class_1799 handedOut = player.method_6079();
         ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(server);
-        assertEquals(List.of("book in off hand: guide by Polar"
+        String guide = "book in off hand: guide by Polar"
                 + "\n  page: [\"Hello \" #FF0000][\"site\" open_url https://example.org]"
-                + "\n  page: [\"spawn\" run_command /spawn][\"odd\"]"), player.shown);
+                + "\n  page: [\"spawn\" run_command /spawn][\"odd\"]";
+        assertEquals(List.of(guide), player.shown);
         assertEquals("Shield", player.method_6079().method_7964().getString());
+        // A stack the player took out of the off hand and changed leaves the next book as it was.
+        handedOut.method_57379(class_9334.field_49606, null);
+        server.run("guide", new class_2168(player, 0));
+        assertEquals(List.of(guide, guide), player.shown);
     }
 
     @Test

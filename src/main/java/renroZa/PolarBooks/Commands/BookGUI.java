@@ -36,7 +36,7 @@ public class BookGUI {
         // The current item is captured before the slot is replaced, so it can be put back
         // afterwards.
         class_1799 originalItem = player.method_6079().method_7972();
-        player.method_31548().field_7544.set(0, book);
+        player.method_31548().field_7544.set(0, book.method_7972());
         class_1268 hand = class_1268.field_5810;
         // The book stays in the slot until the next tick. The open request for that hand is sent
         // first, then the original item goes back.

@@ -10,8 +10,8 @@ import com.google.gson.JsonSyntaxException;
 import renroZa.PolarBooks.PolarBooks;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,9 +22,11 @@ public class CommandData {
      * Returns null on a format error, so the caller skips the file. Syntax errors from parseReader
      * are thrown outside the try below and go to the caller.
      */
-    public CommandData fromJson(File file) throws FileNotFoundException {
-        FileReader fileReader = new FileReader(file);
-        JsonElement parsedElement = JsonParser.parseReader(fileReader);
+    public CommandData fromJson(File file) throws IOException {
+        JsonElement parsedElement;
+        try (FileReader fileReader = new FileReader(file)) {
+            parsedElement = JsonParser.parseReader(fileReader);
+        }
 
         if (parsedElement instanceof JsonObject json) {
             try {
