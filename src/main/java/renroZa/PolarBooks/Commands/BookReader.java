@@ -25,11 +25,11 @@ import org.jetbrains.annotations.NotNull;
 
 public class BookReader {
     public static void registerBookReader() {
-        CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, evironment) -> {
+        CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> {
             // Running this as a non-player does nothing but still returns 1.
-            dispatcher.register((class_2170.method_9247("bookscanner").requires(source -> source.method_9259(1))).executes(context -> {
+            dispatcher.register(class_2170.method_9247("bookscanner").requires(source -> source.method_9259(1)).executes(context -> {
                 if (context.getSource().method_9229() instanceof class_3222) {
-                    displayBookNBT(context.getSource().method_44023());
+                    saveHeldBook(context.getSource().method_44023());
                 }
                 return 1;
             }));
@@ -40,13 +40,13 @@ public class BookReader {
      * saves the held book to the config directory and reports the result to the player
      * @param player server player who triggered the command
      */
-    private static void displayBookNBT(class_3222 player) {
+    private static void saveHeldBook(class_3222 player) {
         // Only a book in the main hand is accepted. Any other item gets the error message below.
         class_1799 heldItem = player.method_6047().method_7972();
 
         if (heldItem.method_31574(class_1802.field_8360)) {
             CompletableFuture.runAsync(() -> {
-                player.sendMessage(readBookNBT(heldItem));
+                player.sendMessage(saveBook(heldItem));
             });
         } else {
             player.method_43496(class_2561.method_43470("You must hold a book in your main hand when running this command"));
@@ -54,7 +54,7 @@ public class BookReader {
     }
 
     @NotNull
-    private static Component readBookNBT(class_1799 book) {
+    private static Component saveBook(class_1799 book) {
         class_9302 bookContents = book.method_57353().method_57829(class_9334.field_49606);
         // The file is named after the book's display name, e.g. "Rules" becomes "Rules.json".
         // Saving over an existing name overwrites that file.
