@@ -39,13 +39,13 @@ public class CommandData {
 
                     if (element instanceof JsonObject object) {
                         for (JsonElement textData : object.getAsJsonArray("text")) {
-                            if (textData instanceof JsonObject textDataArray) {
+                            if (textData instanceof JsonObject textDataObject) {
                                 // A key holding an object or array makes getAsJsonPrimitive throw,
                                 // which also returns null.
-                                JsonPrimitive textPrimitive = textDataArray.getAsJsonPrimitive("text");
-                                JsonPrimitive linkPrimitive = textDataArray.getAsJsonPrimitive("link");
-                                JsonPrimitive commandPrimitive = textDataArray.getAsJsonPrimitive("command");
-                                JsonPrimitive colorPrimitive = textDataArray.getAsJsonPrimitive("color");
+                                JsonPrimitive textPrimitive = textDataObject.getAsJsonPrimitive("text");
+                                JsonPrimitive linkPrimitive = textDataObject.getAsJsonPrimitive("link");
+                                JsonPrimitive commandPrimitive = textDataObject.getAsJsonPrimitive("command");
+                                JsonPrimitive colorPrimitive = textDataObject.getAsJsonPrimitive("color");
 
                                 String text = textPrimitive != null ? textPrimitive.getAsString() : null;
                                 String link = linkPrimitive != null ? linkPrimitive.getAsString() : null;
