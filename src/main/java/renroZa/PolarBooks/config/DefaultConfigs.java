@@ -7,16 +7,11 @@ public class DefaultConfigs {
      * info for example / default command
      */
     public static CommandData CreateDefaultConfigs() {
-        // The trailing newline puts the link on its own line.
-        String text = "Visit our store:\n";
-        // Hex RGB with no '#', parsed base 16 in BookGUI.
-        String color = "1B41FF";
-        TextData textData = new TextData(text, null, null, color);
-        String newText = "Click me";
-        String newLink = "https://www.minecraft.net/en-us";
-        String newColor = "CDFF00";
-        TextData Link = new TextData(newText, newLink, null, newColor);
-        List<TextData> pageData = List.of(textData, Link);
+        // The trailing newline puts the link on its own line. Colours are hex RGB with no '#',
+        // parsed base 16 in BookGUI.
+        TextData textData = new TextData("Visit our store:\n", null, null, "1B41FF");
+        TextData link = new TextData("Click me", "https://www.minecraft.net/en-us", null, "CDFF00");
+        List<TextData> pageData = List.of(textData, link);
         Page page = new Page(pageData);
         CommandData storeCommand = new CommandData();
         storeCommand.Pages = List.of(page);
