@@ -37,11 +37,10 @@ public class BookGUI {
         // afterwards.
         class_1799 originalItem = player.method_6079().method_7972();
         player.method_31548().field_7544.set(0, book.method_7972());
-        class_1268 hand = class_1268.field_5810;
-        // The book stays in the slot until the next tick. The open request for that hand is sent
-        // first, then the original item goes back.
+        // The book stays in the slot until the next tick. The open request for the off hand is
+        // sent first, then the original item goes back.
         DelayedTasks.runNextTick(() -> {
-            player.field_13987.method_14364(new class_3895(hand));
+            player.field_13987.method_14364(new class_3895(class_1268.field_5810));
             player.method_31548().field_7544.set(0, originalItem);
         });
     }
