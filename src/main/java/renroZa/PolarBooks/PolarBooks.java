@@ -11,7 +11,7 @@ import org.slf4j.LoggerFactory;
 
 public class PolarBooks implements ModInitializer {
     public static final String MOD_ID = "PolarBooks";
-    public static final Logger LOGGER = LoggerFactory.getLogger("PolarBooks");
+    public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
     public static final MiniMessage miniMessage = MiniMessage.miniMessage();
 
     /**
